@@ -6,10 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Dimension;
 import java.awt.Point;
-import java.awt.Robot;
 import java.awt.Toolkit;
 import java.awt.Window;
-import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
@@ -47,12 +46,9 @@ public class vpnSplashTest
                     shown = (vpnSplash) w;
         }
         assertNotNull("the splash never showed", shown);
-        Robot robot = new Robot();
-        robot.waitForIdle();
-        Point at = shown.getLocationOnScreen();
-        robot.mouseMove(at.x + shown.getWidth() / 2, at.y + shown.getHeight() / 2);
-        robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
-        robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
+        // a posted click, since a Robot click can land before the X server has mapped the window
+        Toolkit.getDefaultToolkit().getSystemEventQueue().postEvent(new MouseEvent(shown, MouseEvent.MOUSE_CLICKED,
+            System.currentTimeMillis(), 0, shown.getWidth() / 2, shown.getHeight() / 2, 1, false, MouseEvent.BUTTON1));
         worker.join(15000);
         assertFalse("the click did not end the wait", worker.isAlive());
         assertSame(shown, made[0]);
