@@ -51,6 +51,8 @@ public class vpnSplash extends JDialog
         // show the splash, then hide it once the delay has passed
         showSplash();
         hideSplash();
+        // the hidden owner frame was made here, so release it too
+        getOwner().dispose();
     }
      
      public vpnSplash(vpn3k GUI,long wait)
@@ -63,6 +65,8 @@ public class vpnSplash extends JDialog
         // show the splash, then hide it once the delay has passed
         showSplash();
         hideSplash();
+        // the hidden owner frame was made here, so release it too
+        getOwner().dispose();
     }
     
     public void centerWindow() 
@@ -225,8 +229,7 @@ public class vpnSplash extends JDialog
                 else 
                     delay = 5000;
                 new vpnSplash(delay);
-                // This is reached only after the splash has hidden. Exiting ends the JVM even
-                // though the owner JFrame made by the constructor is still alive.
+                // This is reached only after the splash and its owner JFrame have been disposed.
                 System.exit(0);
             }
             // private data
@@ -235,7 +238,7 @@ public class vpnSplash extends JDialog
             /**
              * Written by the click handler and read by the wait loop in hideSplash.
              */
-            private boolean closeWindow = false;
+            private volatile boolean closeWindow = false;
             protected JLabel jLabel1;
             protected JLabel jLabel2;
             protected JLabel jLabel3;

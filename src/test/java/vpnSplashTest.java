@@ -53,6 +53,7 @@ public class vpnSplashTest
         assertFalse("the click did not end the wait", worker.isAlive());
         assertSame(shown, made[0]);
         assertFalse(shown.isDisplayable());
+        assertFalse("the hidden owner frame was kept", shown.getOwner().isDisplayable());
     }
 
     // job 3: another program's frame owns the splash, which sits centred for the delay
@@ -79,5 +80,6 @@ public class vpnSplashTest
         vpnSplash splash = new vpnSplash(new vpn3k(), 300);
         assertTrue(System.currentTimeMillis() - start >= 300);
         assertFalse(splash.isDisplayable());
+        assertFalse("the hidden owner frame was kept", splash.getOwner().isDisplayable());
     }
 }
