@@ -135,7 +135,7 @@ public class vpnSplash extends JDialog
                 jPanel1.setLayout(new GridBagLayout());
 
                 jPanel1.setBackground(new Color(255, 255, 255));
-                jPanel1.setBorder(new CompoundBorder(new BevelBorder(0, null, null, Color.darkGray, Color.lightGray), new LineBorder(new Color(0, 0, 0), 2)));
+                jPanel1.setBorder(new CompoundBorder(new BevelBorder(BevelBorder.RAISED, null, null, Color.darkGray, Color.lightGray), new LineBorder(new Color(0, 0, 0), 2)));
                 jPanel1.setMaximumSize(new Dimension(375, 300));
                 jPanel1.setMinimumSize(new Dimension(375, 300));
                 jPanel1.setPreferredSize(new Dimension(375, 300));
@@ -145,7 +145,7 @@ public class vpnSplash extends JDialog
                 jPanel2.setMaximumSize(new Dimension(350, 50));
                 jPanel2.setMinimumSize(new Dimension(350, 50));
                 jPanel2.setPreferredSize(new Dimension(350, 50));
-                jLabel2.setFont(new Font("Dialog", 0, 14));
+                jLabel2.setFont(new Font("Dialog", Font.PLAIN, 14));
                 jLabel2.setHorizontalAlignment(SwingConstants.CENTER);
                 jLabel2.setText("ITVpntool for Solaris and Linux");
                 jLabel2.setMaximumSize(new Dimension(200, 25));
@@ -153,7 +153,7 @@ public class vpnSplash extends JDialog
                 jLabel2.setPreferredSize(new Dimension(200, 25));
                 jPanel2.add(jLabel2);
 
-                jLabel3.setFont(new Font("Dialog", 0, 12));
+                jLabel3.setFont(new Font("Dialog", Font.PLAIN, 12));
                 jLabel3.setHorizontalAlignment(SwingConstants.CENTER);
                 jLabel3.setText("Corporate Software & Services IT / Client Computing Services\n");
                 jLabel3.setMaximumSize(new Dimension(350, 50));
