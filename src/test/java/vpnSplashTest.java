@@ -18,7 +18,7 @@ import org.junit.Test;
 
 public class vpnSplashTest
 {
-    // job 1: the program's own main shows the splash for the given delay, then exits with 0
+    // the program's own main shows the splash for the given delay, then exits with 0
     @Test
     public void mainShowsTheSplashAndExitsWithZero() throws Exception
     {
@@ -29,7 +29,7 @@ public class vpnSplashTest
         assertEquals(0, p.exitValue());
     }
 
-    // job 2: a click on the splash ends the wait well before the delay
+    // a click on the splash ends the wait well before the delay
     @Test
     public void clickEndsTheSplashEarly() throws Exception
     {
@@ -56,7 +56,7 @@ public class vpnSplashTest
         assertFalse("the hidden owner frame was kept", shown.getOwner().isDisplayable());
     }
 
-    // job 3: another program's frame owns the splash, which sits centred for the delay
+    // another program's frame owns the splash, which sits centred for the delay
     @Test
     public void parentConstructorCentresTheSplashForTheDelay()
     {
@@ -72,7 +72,7 @@ public class vpnSplashTest
         frame.dispose();
     }
 
-    // job 4: the tool's own call, with its main window
+    // the tool's own call, with its main window
     @Test
     public void toolConstructorShowsTheSplashForTheDelay()
     {
